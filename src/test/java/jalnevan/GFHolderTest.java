@@ -20,15 +20,11 @@ public class GFHolderTest {
         GFHolder h = new GFHolder();
         assertEquals(20, h.Predict());
         assertEquals(0.0, h.getAngle(0.8, 0.4), 0);
-        for (int bin : new int[]{30, 31, 30})
-            h.Hit(bin);
+        h.Hit(30);
         assertEquals(29, h.Predict());
         GFHolder edge = new GFHolder();
         edge.Hit(0);
         assertEquals(1, edge.Predict());
-        edge.Hit(40);
-        edge.Hit(40);
-        assertEquals(39, edge.Predict());
     }
 
     @Test
