@@ -46,11 +46,11 @@ class GFHolder implements Serializable{
                 // Kernel width is the distance to that edge; q1 or q2 is zero only at an edge,
                 // where no j lies beyond.
                 if (j < i)
-                    level += hits[j]*1.0/(q1*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*q1*q1));
+                    level += hits[j]/(q1*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*q1*q1));
                 else if (j > i)
-                    level += hits[j]*1.0/(q2*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*q2*q2));
+                    level += hits[j]/(q2*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*q2*q2));
                 else
-                    level += hits[j]*1.0/(Math.max(q1, q2)*2*Math.PI);
+                    level += hits[j]/(Math.max(q1, q2)*2*Math.PI);
             }
             // Strict comparison keeps the middle index when all bins are zero.
             if (level > m) {
