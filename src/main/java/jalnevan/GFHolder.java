@@ -41,16 +41,16 @@ class GFHolder implements Serializable{
         double m = 0;
         for (int i = 0; i < hits.length; i++) {
             double level = 0;
-            double q1 = i, q2 = hits.length-1-i;
+            double lowWidth = i, highWidth = hits.length-1-i;
             for (int j = 0; j < hits.length; j++) {
-                // Kernel width is the distance to that edge; q1 or q2 is zero only at an edge,
+                // Kernel width is the distance to that edge; lowWidth or highWidth is zero only at an edge,
                 // where no j lies beyond.
                 if (j < i)
-                    level += hits[j]/(q1*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*q1*q1));
+                    level += hits[j]/(lowWidth*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*lowWidth*lowWidth));
                 else if (j > i)
-                    level += hits[j]/(q2*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*q2*q2));
+                    level += hits[j]/(highWidth*2*Math.PI) * Math.exp(-(j-i)*(j-i)/(2*highWidth*highWidth));
                 else
-                    level += hits[j]/(Math.max(q1, q2)*2*Math.PI);
+                    level += hits[j]/(Math.max(lowWidth, highWidth)*2*Math.PI);
             }
             // Strict comparison keeps the middle index when all bins are zero.
             if (level > m) {
